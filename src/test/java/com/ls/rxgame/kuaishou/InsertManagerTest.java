@@ -22,6 +22,7 @@ public class InsertManagerTest extends AdTestBase {
     public void gameSeesAnAdAndHearsOfItsClose() {
         config(CONFIG);
         long before = System.currentTimeMillis() / 1000;
+        // The callback's answer, then whether the ad still counts as on screen when it comes.
         InsertManager.getInstance().show(activity(), nothingShown -> {
             got.add(nothingShown);
             got.add(ConstantData.INSERTSHOWSTATUS);
