@@ -69,8 +69,7 @@ public class FullVideoManager {
 
         RXmanager rXmanager = RXmanager.newInstance();
         if (rXmanager.advertiseModel != null) {
-            // Reports true when the switch is "0" but does not return, so loading still goes
-            // ahead.
+            // Reports true and ends the request when the switch is "0".
             if (rXmanager.advertiseModel.getAd_v().equals("0")) {
                 if (c != null) {
                     if (callback != null) {
@@ -78,6 +77,7 @@ public class FullVideoManager {
                         callback = null;
                     }
                 }
+                return;
             }
         }
         // Anything other than ActivityInfo.SCREEN_ORIENTATION_PORTRAIT maps to landscape (2). For

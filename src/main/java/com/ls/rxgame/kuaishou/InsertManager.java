@@ -71,8 +71,7 @@ public class InsertManager {
 
         RXmanager rXmanager = RXmanager.newInstance();
         if (rXmanager.advertiseModel != null) {
-            // Reports true when the switch is "0" but does not return, so loading still goes
-            // ahead.
+            // Reports true and ends the request when the switch is "0".
             if (rXmanager.advertiseModel.getAd_i().equals("0")) {
                 if (c != null) {
                     if (callback != null) {
@@ -80,6 +79,7 @@ public class InsertManager {
                         callback = null;
                     }
                 }
+                return;
             }
         }
         if (Util.isDevelopArea()) {

@@ -40,6 +40,7 @@ public class FullVideoManagerTest extends AdTestBase {
                 "{'ad_v':'1','kfullVideo':1001,'developArea':true}",
                 null,
                 "{'ad_v':'1','khorfullVideo':1002}",
+                "{'ad_v':'0','kfullVideo':1001}",
         };
         for (String config : configs) {
             config(config);

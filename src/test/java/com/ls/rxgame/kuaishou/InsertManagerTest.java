@@ -38,6 +38,7 @@ public class InsertManagerTest extends AdTestBase {
                 null,
                 "{'ad_i':'1','kinsert':2001,'insertPlatform':'csj'}",
                 "{'ad_i':'1','kinsert':2001,'insertPlatform':'topon','developArea':true}",
+                "{'ad_i':'0','kinsert':2001,'insertPlatform':'topon'}",
         };
         for (String config : configs) {
             config(config);
@@ -47,7 +48,7 @@ public class InsertManagerTest extends AdTestBase {
         }
         config("{'ad_i':'1','insertPlatform':'topon'}");
         new InsertManager().show(activity(), got::add);
-        assertEquals(List.of(true, true, true, true), got);
+        assertEquals(List.of(true, true, true, true, true), got);
         assertEquals(List.of(), records());
     }
 
