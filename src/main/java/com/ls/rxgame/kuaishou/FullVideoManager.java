@@ -154,8 +154,12 @@ public class FullVideoManager {
 
     }
     private void showFullScreenVideoAd(List<KsFullScreenVideoAd> adList, Activity activity) {
-        // Returns without invoking the callback.
+        // No ad to show, so report true.
         if ( adList == null || adList.isEmpty()) {
+            if (callback != null) {
+                callback.callback(true);
+                callback = null;
+            }
             return;
         }
 

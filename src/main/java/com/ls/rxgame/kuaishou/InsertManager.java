@@ -151,8 +151,12 @@ public class InsertManager {
 
                 MyLog.d(InsertManager.class.getName(), "插屏广告请求成功 ");
                 isAdRequesting = false;
-                // Returns without invoking the callback.
+                // No ad to show, so report true.
                 if (adList == null || adList.size() <= 0) {
+                    if (callback != null) {
+                        callback.callback(true);
+                        callback = null;
+                    }
                     return;
                 }
                 mKsInterstitialAd = adList.get(0);

@@ -3,6 +3,10 @@ package com.ls.rxgame.kuaishou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsScene;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,5 +53,17 @@ public class FullVideoManagerTest extends AdTestBase {
             assertEquals(config, List.of(true), got);
         }
         assertEquals(List.of(), records());
+    }
+    @Test
+    public void aLoadWithNoAdReportsTrue() {
+        config(CONFIG);
+        KsAdSDK.setLoadManager(new KsLoadManager() {
+            @Override
+            public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
+                listener.onFullScreenVideoResult(List.of());
+            }
+        });
+        new FullVideoManager().show(activity(), got::add);
+        assertEquals(List.of(true), got);
     }
 }

@@ -53,18 +53,23 @@ public class InsertManagerTest extends AdTestBase {
     }
 
     @Test
-    public void failedLoadReportsTrueAndTheNextRequestLoadsAgain() {
+    public void failedOrEmptyLoadReportsTrueAndTheNextRequestLoadsAgain() {
         config(CONFIG);
         KsAdSDK.setLoadManager(new KsLoadManager() {
             @Override
             public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
-                listener.onError(40003, "no fill");
+                if (got.isEmpty()) {
+                    listener.onError(40003, "no fill");
+                } else {
+                    listener.onInterstitialAdLoad(List.of());
+                }
             }
         });
         InsertManager manager = new InsertManager();
         manager.show(activity(), got::add);
+        manager.show(activity(), got::add);
         KsAdSDK.setLoadManager(new KsLoadManager());
         manager.show(activity(), got::add);
-        assertEquals(List.of(true, false), got);
+        assertEquals(List.of(true, true, false), got);
     }
 }
