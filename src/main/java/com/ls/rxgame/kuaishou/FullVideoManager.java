@@ -187,8 +187,9 @@ public class FullVideoManager {
             public void onPageDismiss() {
                 MyLog.d(FullVideoManager.class.getName(), "全屏视频广告关闭");
                 if (callback != null) {
-                    callback.callback(false);
+                    rXGameCallBack.rxInsertFinishCallback dismissed = callback;
                     callback = null;
+                    dismissed.callback(false);
                 }
 // Runs after the callback and records the slot id currently held in fullVideo.
 PrintAdInfo.getInstance().updateAdRecord("interstitialFull", "" + fullScreenVideoAd.getECPM(), "ks", fullVideo + "");

@@ -35,7 +35,7 @@ public class InsertManager {
     private KsInterstitialAd mKsInterstitialAd;
     private boolean isAdRequesting = false;
     /**
-     * Public, static and shared. Each request overwrites it before any check runs.
+     * Public, static and shared. Each request overwrites it unless a load is in flight.
      */
     public static rXGameCallBack.rxInsertFinishCallback callback;
   long insert=0;
@@ -48,16 +48,15 @@ public class InsertManager {
 
     public void requestInterstitialAd(final Activity activity ,rXGameCallBack.rxInsertFinishCallback c) {
 
-        this.callback = c;
-
         // Set from just before loading until onError or onInterstitialAdLoad. A request made
-        // meanwhile reports true right away, and the shared field already holds c.
+        // meanwhile reports true to c right away and leaves the shared field to the load.
         if (isAdRequesting) {
-            if (callback != null) {
-                callback.callback(true);
+            if (c != null) {
+                c.callback(true);
             }
             return;
         }
+        this.callback = c;
         // When this check is true, no Kuaishou interstitial is requested and true is reported.
         if (ManagerUtil.checkIsInsertNotTopOn()) {
             if (callback != null) {
@@ -173,6 +172,7 @@ public class InsertManager {
     }
     private void showInterstitialAd(KsVideoPlayConfig videoPlayConfig,Activity activity) {
         if (mKsInterstitialAd != null) {
+            final KsInterstitialAd shownAd = mKsInterstitialAd;
             mKsInterstitialAd.setAdInteractionListener(new KsInterstitialAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked() {
@@ -193,11 +193,12 @@ public class InsertManager {
                     ConstantData.INSERTSHOWSTATUS = false;
                     // The callback fires on onAdClosed. onPageDismiss below only logs.
                     if (callback != null) {
-                        callback.callback(false);
+                        rXGameCallBack.rxInsertFinishCallback closed = callback;
                         callback = null;
+                        closed.callback(false);
                     }
 // Runs after the callback and records the slot id currently held in insert.
-PrintAdInfo.getInstance().updateAdRecord("interstitialFull", "" + mKsInterstitialAd.getECPM(), "ks", insert + "");
+PrintAdInfo.getInstance().updateAdRecord("interstitialFull", "" + shownAd.getECPM(), "ks", insert + "");
                 }
 
                 @Override

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.google.gson.Gson;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsScene;
 import com.ls.rxgame.common.ConstantData;
 import com.ls.rxgame.manager.RXmanager;
 import com.ls.rxgame.model.AdvertiseModel;
@@ -47,5 +48,24 @@ abstract class AdTestBase {
     /** The show time is now, in seconds. */
     static boolean shownNow(long before) {
         return ConstantData.showTime >= before && ConstantData.showTime <= System.currentTimeMillis() / 1000;
+    }
+
+    /** Holds each load until release() answers the oldest one as the stand-in does. */
+    static class HeldLoads extends KsLoadManager {
+        private final List<Runnable> held = new ArrayList<>();
+
+        @Override
+        public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
+            held.add(() -> super.loadFullScreenVideoAd(scene, listener));
+        }
+
+        @Override
+        public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
+            held.add(() -> super.loadInterstitialAd(scene, listener));
+        }
+
+        void release() {
+            held.remove(0).run();
+        }
     }
 }

@@ -3,6 +3,8 @@ package com.ls.rxgame.kuaishou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
@@ -54,6 +56,7 @@ public class FullVideoManagerTest extends AdTestBase {
         }
         assertEquals(List.of(), records());
     }
+
     @Test
     public void aLoadWithNoAdReportsTrue() {
         config(CONFIG);
@@ -65,5 +68,21 @@ public class FullVideoManagerTest extends AdTestBase {
         });
         new FullVideoManager().show(activity(), got::add);
         assertEquals(List.of(true), got);
+    }
+
+    @Test
+    public void aRequestFromTheCloseCallbackIsHeard() {
+        config(CONFIG);
+        HeldLoads loads = new HeldLoads();
+        KsAdSDK.setLoadManager(loads);
+        FullVideoManager manager = new FullVideoManager();
+        Activity activity = activity();
+        manager.show(activity, nothingShown -> {
+            got.add(nothingShown);
+            manager.show(activity, got::add);
+        });
+        loads.release();
+        loads.release();
+        assertEquals(List.of(false, false), got);
     }
 }

@@ -3,6 +3,8 @@ package com.ls.rxgame.kuaishou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +74,26 @@ public class InsertManagerTest extends AdTestBase {
         KsAdSDK.setLoadManager(new KsLoadManager());
         manager.show(activity(), got::add);
         assertEquals(List.of(true, true, false), got);
+    }
+
+    @Test
+    public void eachCallerHearsOnceWhenLoadsOverlapOrFollowFromTheClose() {
+        config(CONFIG);
+        HeldLoads loads = new HeldLoads();
+        KsAdSDK.setLoadManager(loads);
+        InsertManager manager = new InsertManager();
+        Activity activity = activity();
+        List<Boolean> during = new ArrayList<>();
+        List<Boolean> next = new ArrayList<>();
+        manager.show(activity, nothingShown -> {
+            got.add(nothingShown);
+            manager.show(activity, next::add);
+        });
+        manager.show(activity, during::add); // while the first load is held
+        loads.release();
+        loads.release();
+        assertEquals(List.of(false), got);
+        assertEquals(List.of(true), during);
+        assertEquals(List.of(false), next);
     }
 }
