@@ -87,15 +87,16 @@ public class FullVideoManager {
         int SCREEN_ORIENTATION_LANDSCAPE = 2;
         //横屏传 SCREEN_ORIENTATION_LANDSCAPE = 2，竖屏传 SCREEN_ORIENTATION_PORTRAIT = 1
         int screenOrientation = currentOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ? SCREEN_ORIENTATION_PORTRAIT :SCREEN_ORIENTATION_LANDSCAPE;
+        isHorScreen = false;
         if (screenOrientation!=SCREEN_ORIENTATION_PORTRAIT)
         {
-            // Nothing resets this, so once set it stays true for later requests on this singleton.
             isHorScreen=true;
         }
 
         // The slot is picked from Util.isScreenOriatationPortrait, not from the requested
-        // orientation above. An empty slot leaves fullVideo holding the previous value.
+        // orientation above. An empty slot leaves fullVideo at 0.
         boolean isScreentOriatationPortrait =Util.isScreenOriatationPortrait(activity.getApplicationContext());
+        fullVideo = 0;
         if (isScreentOriatationPortrait) {
             if (!KuaishouManager.getInstance().isEmpty(Tpye.kfullVideo)) {
                 fullVideo = RXmanager.newInstance().advertiseModel.getKfullVideo();

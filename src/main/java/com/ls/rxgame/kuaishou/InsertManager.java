@@ -90,7 +90,8 @@ public class InsertManager {
         }
 
 
-        // An empty slot leaves insert holding the previous value.
+        // An empty slot leaves insert at 0.
+        insert = 0;
         if (!KuaishouManager.getInstance().isEmpty(Tpye.kinsert)) {
             insert = RXmanager.newInstance().advertiseModel.getKinsert();
         }
@@ -110,12 +111,13 @@ public class InsertManager {
 
 
         // Anything other than ActivityInfo.SCREEN_ORIENTATION_PORTRAIT counts as landscape. The
-        // result is not passed to the scene and never goes back to false.
+        // result is not passed to the scene but to the play config below.
         int currentOrientation = activity.getRequestedOrientation();
         int SCREEN_ORIENTATION_PORTRAIT = 1;
         int SCREEN_ORIENTATION_LANDSCAPE = 2;
         //横屏传 SCREEN_ORIENTATION_LANDSCAPE = 2，竖屏传 SCREEN_ORIENTATION_PORTRAIT = 1
         int screenOrientation = currentOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ? SCREEN_ORIENTATION_PORTRAIT : SCREEN_ORIENTATION_LANDSCAPE;
+        isHorScreen = false;
         if (screenOrientation!=SCREEN_ORIENTATION_PORTRAIT)
         {
             isHorScreen=true;
@@ -163,7 +165,7 @@ public class InsertManager {
 
                 MyLog.d(InsertManager.class.getName(), "插屏广告请求成功 ");
                 KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder()
-                        .videoSoundEnable(isHorScreen).build();
+                        .showLandscape(isHorScreen).build();
                 showInterstitialAd(videoPlayConfig,activity);
             }
         });
