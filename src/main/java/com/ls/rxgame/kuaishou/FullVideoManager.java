@@ -35,9 +35,9 @@ public class FullVideoManager {
     long fullVideo = 0;
     boolean isHorScreen = false;
 
-    public void show(Activity col, rXGameCallBack.rxInsertFinishCallback rxInsertFinishCallback) {
+    public void show(Activity activity, rXGameCallBack.rxInsertFinishCallback rxInsertFinishCallback) {
 
-        requestFullScreenAd((Activity) col, rxInsertFinishCallback);
+        requestFullScreenAd(activity, rxInsertFinishCallback);
     }
 
     /**

@@ -41,9 +41,9 @@ public class InsertManager {
   long insert=0;
     boolean isHorScreen = false;
 
-        public void show(Activity col, rXGameCallBack.rxInsertFinishCallback callback) {
+        public void show(Activity activity, rXGameCallBack.rxInsertFinishCallback callback) {
 
-        requestInterstitialAd(col, callback);
+        requestInterstitialAd(activity, callback);
     }
 
     public void requestInterstitialAd(final Activity activity ,rXGameCallBack.rxInsertFinishCallback c) {
