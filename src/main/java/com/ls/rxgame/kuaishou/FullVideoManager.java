@@ -49,7 +49,7 @@ public class FullVideoManager {
 
     public void requestFullScreenAd(final Activity activity, rXGameCallBack.rxInsertFinishCallback c) {
 
-        this.callback = c;
+        callback = c;
         // When this check is true, the request ends before the develop-area and slot checks and
         // reports true.
         if (ManagerUtil.checkCsjIsNotShowInsert()) {

@@ -56,7 +56,7 @@ public class InsertManager {
             }
             return;
         }
-        this.callback = c;
+        callback = c;
         // When this check is true, no Kuaishou interstitial is requested and true is reported.
         if (ManagerUtil.checkIsInsertNotTopOn()) {
             if (callback != null) {
