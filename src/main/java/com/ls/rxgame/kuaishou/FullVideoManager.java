@@ -120,7 +120,7 @@ public class FullVideoManager {
         }
 
 
-        KsScene kfullVideo = new KsScene.Builder(fullVideo)
+        KsScene scene = new KsScene.Builder(fullVideo)
                 .setBackUrl("ksad://returnback")
                 .screenOrientation(screenOrientation)
                 .build();
@@ -128,7 +128,7 @@ public class FullVideoManager {
         final long startTime = System.currentTimeMillis();
         // onError reports true. onFullScreenVideoResult shows the ad. onFullScreenVideoAdLoad only
         // logs timing.
-        KsAdSDK.getLoadManager().loadFullScreenVideoAd(kfullVideo, new KsLoadManager.FullScreenVideoAdListener() {
+        KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
                 MyLog.d(TAG, "Callback --> onError: " + code + ", " + msg);
